@@ -1,0 +1,33 @@
+package FrameWork;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+//-------- class font
+public class MySpriteFont 
+{
+	protected Image m_Image;
+	protected int []m_ArrayWidth;
+	protected int m_HeightFont;
+	public MySpriteFont(Image m_Image)
+	{
+		this.m_Image = m_Image;
+	}
+	//Frame index of a character in the font image
+	public int ChoseFrame(int _C)
+	{
+		return 0;
+	}
+	//Draw Font
+	public void DrawString(String _Text,int _x, int _y,Graphics _Graphics)
+	{
+		int X  = _x;
+		int n = _Text.length();
+		for(int i = 0; i< n;++i)
+		{
+			int frame = ChoseFrame(_Text.charAt(i));
+			_Graphics.drawRegion(m_Image,  m_ArrayWidth[frame], 0, m_ArrayWidth[frame+1] - m_ArrayWidth[frame], m_HeightFont, 0,X,_y,20);
+			X += m_ArrayWidth[frame+1] - m_ArrayWidth[frame];
+		}
+	}
+}
