@@ -14,7 +14,7 @@ import javax.microedition.lcdui.game.GameCanvas;
  */
 public class Game  extends GameCanvas implements Runnable
 {
-	boolean m_iRunning;
+	volatile boolean m_iRunning;
 	long	m_Time;
 	float	m_DetaTime;
 	float	m_SaveTime = 0;
