@@ -1,0 +1,35 @@
+package Object;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class MyObjectTest
+{
+	@Test
+	public void framesAdvanceOncePerTimeUnitCyclingThroughThree()
+	{
+		MyObject chicken = new MyObject(0, 0, 50, 50, 1);
+		chicken.Update(0.5f);
+		assertEquals(0, chicken.m_CurFrame);
+		chicken.Update(0.5f);
+		assertEquals(1, chicken.m_CurFrame);
+		// Only one frame a call; the rest of the time is kept for the next calls.
+		chicken.Update(2.5f);
+		assertEquals(2, chicken.m_CurFrame);
+		chicken.Update(0);
+		assertEquals(0, chicken.m_CurFrame);
+	}
+	
+	@Test
+	public void aBrokenObjectDiesAfterThreeTenths()
+	{
+		MyObject egg = new MyObject(0, 0, 18, 24, 2, 1);
+		egg.m_Status = 1;
+		egg.Update(0.2f);
+		assertEquals(1, egg.m_Status);
+		assertEquals(1, egg.m_CurFrame);
+		egg.Update(0.2f);
+		assertEquals(2, egg.m_Status);
+	}
+}
