@@ -4,6 +4,7 @@ import FrameWork.BestScore;
 import FrameWork.IState;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
 import org.microemu.MIDletBridge;
@@ -50,16 +51,20 @@ public class Phone
 	{
 		m_Main.m_Game.showNotify();
 	}
+	/** Polls for at most three seconds until the condition holds, and fails if it never does. */
+	public static void waitFor(String _What, BooleanSupplier _Done) throws InterruptedException
+	{
+		for (int i = 0; i < 300 && !_Done.getAsBoolean(); i++)
+			Thread.sleep(10);
+		Assert.assertTrue(_What, _Done.getAsBoolean());
+	}
 	/** Waits until the game loop has switched to a state of this class and finished its Init. */
 	public static IState await(Class _State) throws InterruptedException
 	{
-		for (int i = 0; i < 300 && !_State.isInstance(state()); i++)
-			Thread.sleep(10);
-		Assert.assertTrue("state " + state() + " is not " + _State.getName(), _State.isInstance(state()));
+		waitFor("the state becomes " + _State.getName(), () -> _State.isInstance(state()));
 		// The switching pass runs Init after setting the state; the next pass counts one more frame.
 		int count = m_Main.m_Game.m_CountFPS;
-		for (int i = 0; i < 300 && count == m_Main.m_Game.m_CountFPS; i++)
-			Thread.sleep(10);
+		waitFor("the game loop passes again", () -> count != m_Main.m_Game.m_CountFPS);
 		return state();
 	}
 }

@@ -32,19 +32,10 @@ public class PlayGameTest
 		return round;
 	}
 	
-	static void waitFor(String _What, boolean[] _Done, Runnable _Check) throws InterruptedException
-	{
-		for (int i = 0; i < 300 && !_Done[0]; i++) {
-			Thread.sleep(10);
-			_Check.run();
-		}
-		assertTrue(_What, _Done[0]);
-	}
-	
 	@Test
 	public void theCartMovesIn42PixelStepsAndChickensLayFallingEggs() throws Exception
 	{
-		final State_PlayGame s = play();
+		State_PlayGame s = play();
 		assertEquals(88, (int) s.m_Cart.m_X);
 		Phone.press(-3);
 		assertEquals(46, (int) s.m_Cart.m_X);
@@ -55,25 +46,16 @@ public class PlayGameTest
 			Phone.press(i % 2 == 0 ? -4 : Canvas.KEY_NUM6);
 		assertEquals(172, (int) s.m_Cart.m_X);
 		
-		final MyObject[] egg = new MyObject[1];
-		final boolean[] done = new boolean[1];
-		waitFor("an egg is laid", done, new Runnable() { public void run() {
-			if (s.m_Eggs.size() > 0) {
-				egg[0] = (MyObject) s.m_Eggs.elementAt(0);
-				done[0] = true;
-			}
-		}});
+		Phone.waitFor("an egg is laid", () -> s.m_Eggs.size() > 0);
+		MyObject egg = (MyObject) s.m_Eggs.elementAt(0);
 		boolean under = false;
 		for (int i = 0; i < s.m_Chickens.size(); i++) {
 			MyObject chicken = (MyObject) s.m_Chickens.elementAt(i);
-			under |= egg[0].m_X == chicken.m_X + 18;
+			under |= egg.m_X == chicken.m_X + 18;
 		}
 		assertTrue("the egg starts under a chicken", under);
-		final float y = egg[0].m_Y;
-		done[0] = false;
-		waitFor("the egg falls", done, new Runnable() { public void run() {
-			done[0] = egg[0].m_Y > y;
-		}});
+		float y = egg.m_Y;
+		Phone.waitFor("the egg falls", () -> egg.m_Y > y);
 	}
 	
 	@Test
@@ -164,7 +146,7 @@ public class PlayGameTest
 	@Test
 	public void theHiddenCanvasHoldsTheRoundUntilItIsShownAgain() throws Exception
 	{
-		final State_PlayGame s = play();
+		State_PlayGame s = play();
 		Phone.hide();
 		Thread.sleep(50);
 		float held = s.m_TimeGame;
@@ -172,9 +154,6 @@ public class PlayGameTest
 		Thread.sleep(1000);
 		assertEquals(held, s.m_TimeGame, 0);
 		Phone.show();
-		final boolean[] done = new boolean[1];
-		waitFor("the round goes on", done, new Runnable() { public void run() {
-			done[0] = s.m_TimeGame < 59;
-		}});
+		Phone.waitFor("the round goes on", () -> s.m_TimeGame < 59);
 	}
 }
