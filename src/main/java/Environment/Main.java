@@ -25,6 +25,10 @@ public class Main extends MIDlet
 	}
 	public void startApp()
 	{
+		// startApp runs again when the phone resumes the MIDlet; pauseApp stops nothing, so the
+		// loop thread and the current canvas go on as they were.
+		if (m_Display != null)
+			return;
 		// The play object gets its link to the MIDlet before the loop thread starts.
 		m_Game.m_Play.m_Main = this;
 		m_Game.Start();

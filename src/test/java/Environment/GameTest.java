@@ -31,6 +31,20 @@ public class GameTest
 		assertSame(main.m_Game, Display.getDisplay(main).getCurrent());
 		// Loading the best score opens the record store "data", creating it on a new phone.
 		assertTrue(Arrays.asList(RecordStore.listRecordStores()).contains("data"));
+		// When the phone pauses and resumes the MIDlet, startApp runs again and the one loop goes on.
+		long loops = gameLoops();
+		MIDletBridge.getMIDletAccess(main).pauseApp();
+		MIDletBridge.getMIDletAccess(main).startApp();
+		assertEquals(loops, gameLoops());
+		Phone.press(-5);
+		Phone.await(State_PlayGame.class);
+	}
+	
+	static long gameLoops() throws InterruptedException
+	{
+		Thread.sleep(100);
+		return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack).anyMatch(
+				e -> e.getClassName().equals("Environment.Game") && e.getMethodName().equals("run"))).count();
 	}
 	
 	@Test
