@@ -87,8 +87,8 @@ public class BestScore
 		    {
 		      RecordStore options = RecordStore.openRecordStore("data", true);
 		      // check if there is any data
-		      if (options.getNumRecords() == 0) return 1;
-		      loadOptions(options.getRecord(1));
+		      if (options.getNumRecords() != 0)
+		        loadOptions(options.getRecord(1));
 		      options.closeRecordStore();
 		    } 
 		    catch (RecordStoreException ex) 
