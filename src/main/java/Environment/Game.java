@@ -2,7 +2,7 @@ package Environment;
 
 import FrameWork.IPlay;
 
-import GamePlay.GamePlay_2;
+import GamePlay.GamePlay;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public class Game  extends GameCanvas implements Runnable
 		super(false);
 		m_Time = System.currentTimeMillis();
 		this.setFullScreenMode(true);
-		m_Play = new GamePlay_2(this.getGraphics());
+		m_Play = new GamePlay(this.getGraphics());
 		m_Play.Init();
 	}
 	

@@ -3,7 +3,7 @@ package GamePlay;
 public class Global {
 
 	/**
-	 * State IDs must stay distinct, because GamePlay_2 switches states only when the IDs differ.
+	 * State IDs must stay distinct, because GamePlay switches states only when the IDs differ.
 	 */
 	public static final int STATE_MAINGAME = 0x00000000;
 	public static final int STATE_MENU = 0x00000001;

@@ -4,8 +4,8 @@ import FrameWork.IPlay;
 
 import javax.microedition.lcdui.Graphics;
 
-public class GamePlay_2 extends IPlay{
-	public GamePlay_2(Graphics _Graphics) {
+public class GamePlay extends IPlay{
+	public GamePlay(Graphics _Graphics) {
 		super(_Graphics);
 		m_CurState = new State_Start(this);
 		m_NextState = new State_Start(this);
