@@ -2,6 +2,7 @@ package FrameWork;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 //-------- class font
 public class MySpriteFont 
@@ -26,7 +27,7 @@ public class MySpriteFont
 		for(int i = 0; i< n;++i)
 		{
 			int frame = ChoseFrame(_Text.charAt(i));
-			_Graphics.drawRegion(m_Image,  m_ArrayWidth[frame], 0, m_ArrayWidth[frame+1] - m_ArrayWidth[frame], m_HeightFont, 0,X,_y,20);
+			_Graphics.drawRegion(m_Image,  m_ArrayWidth[frame], 0, m_ArrayWidth[frame+1] - m_ArrayWidth[frame], m_HeightFont, Sprite.TRANS_NONE,X,_y,Graphics.TOP | Graphics.LEFT);
 			X += m_ArrayWidth[frame+1] - m_ArrayWidth[frame];
 		}
 	}

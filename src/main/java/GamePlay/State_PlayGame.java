@@ -65,15 +65,15 @@ public class State_PlayGame extends IState {
 		}
 		// The cart starts at x 88, and 42-pixel steps reach 4, 46, 88, 130 and 172, under the five
 		// chickens.
-		m_Cart = new MyObject(88,270,64,10,3);
+		m_Cart = new MyObject(88,270,64,10,Global.ID_CART);
 		
 		m_Chickens = new Vector();
 		//Danh sach chicken
-		m_Chickens.addElement(new MyObject(10,110+1,50,50,1));
-		m_Chickens.addElement(new MyObject(52,40+2,50,50,1));
-		m_Chickens.addElement(new MyObject(94,102+2,50,50,1));
-		m_Chickens.addElement(new MyObject(136,170+1,50,50,1));
-		m_Chickens.addElement(new MyObject(178,70 ,50,50,1));
+		m_Chickens.addElement(new MyObject(10,110+1,50,50,Global.ID_CHICKEN));
+		m_Chickens.addElement(new MyObject(52,40+2,50,50,Global.ID_CHICKEN));
+		m_Chickens.addElement(new MyObject(94,102+2,50,50,Global.ID_CHICKEN));
+		m_Chickens.addElement(new MyObject(136,170+1,50,50,Global.ID_CHICKEN));
+		m_Chickens.addElement(new MyObject(178,70 ,50,50,Global.ID_CHICKEN));
 		m_Eggs = new Vector();
 		
 		m_Rand = new Random();

@@ -2,6 +2,8 @@ package Object;
 
 import FrameWork.Rectangle;
 
+import GamePlay.Global;
+
 public class MyObject {
 	public int		m_ID;
 	public float	m_X, m_Y;
@@ -49,10 +51,10 @@ public class MyObject {
 		m_ID = _ID;
 		
 		m_CurFrame = _Eggs;
-		m_Status = 0;
+		m_Status = Global.STT_ACTIVE;
 	}
 	public void Update (float _Time) {
-		if (m_Status == 0) {
+		if (m_Status == Global.STT_ACTIVE) {
 			m_SaveTimeAni += _Time;
 			// Subtracting keeps the leftover time so frames stay on a one-unit rhythm, but only
 			// one frame advances per call even if _Time spans several units.
@@ -61,10 +63,10 @@ public class MyObject {
 				m_CurFrame = (m_CurFrame + 1) % 3;
 			}
 		} else {
-			// Any nonzero status counts up and becomes 2 once 0.3 has accumulated.
+			// Any other status counts up and becomes STT_DIE once 0.3 has accumulated.
 			m_TimeUpdate += _Time;
 			if (m_TimeUpdate >= 0.3f) {
-				m_Status = 2;
+				m_Status = Global.STT_DIE;
 			}
 		}
 	}

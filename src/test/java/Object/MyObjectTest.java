@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import GamePlay.Global;
+
 public class MyObjectTest
 {
 	@Test
 	public void framesAdvanceOncePerTimeUnitCyclingThroughThree()
 	{
-		MyObject chicken = new MyObject(0, 0, 50, 50, 1);
+		MyObject chicken = new MyObject(0, 0, 50, 50, Global.ID_CHICKEN);
 		chicken.Update(0.5f);
 		assertEquals(0, chicken.m_CurFrame);
 		chicken.Update(0.5f);
@@ -24,12 +26,12 @@ public class MyObjectTest
 	@Test
 	public void aBrokenObjectDiesAfterThreeTenths()
 	{
-		MyObject egg = new MyObject(0, 0, 18, 24, 2, 1);
-		egg.m_Status = 1;
+		MyObject egg = new MyObject(0, 0, 18, 24, Global.ID_EGG, 1);
+		egg.m_Status = Global.STT_BREAK;
 		egg.Update(0.2f);
-		assertEquals(1, egg.m_Status);
+		assertEquals(Global.STT_BREAK, egg.m_Status);
 		assertEquals(1, egg.m_CurFrame);
 		egg.Update(0.2f);
-		assertEquals(2, egg.m_Status);
+		assertEquals(Global.STT_DIE, egg.m_Status);
 	}
 }
