@@ -59,15 +59,13 @@ public class Game  extends GameCanvas implements Runnable
 					ProcessKey();
 					m_CountFPS++;
 					m_SaveTime += m_DetaTime;
+					// Subtracting 1.0 instead of zeroing carries the overshoot into the next
+					// one-second window.
+					if(m_SaveTime >= 1.0f)
 					{
-						// Subtracting 1.0 instead of zeroing carries the overshoot into the next
-						// one-second window.
-						if(m_SaveTime >= 1.0f)
-						{
-							fps = m_CountFPS/m_SaveTime;
-							m_SaveTime -= 1.0f;
-							m_CountFPS = 0;
-						}
+						fps = m_CountFPS/m_SaveTime;
+						m_SaveTime -= 1.0f;
+						m_CountFPS = 0;
 					}
 					Update(m_DetaTime);
 					Render();
@@ -85,8 +83,7 @@ public class Game  extends GameCanvas implements Runnable
 	}
 	void ProcessKey()
 	{
-		int _Keycode = this.getKeyStates();
-		m_Play.getCurState().MyKey(_Keycode);
+		m_Play.getCurState().MyKey(this.getKeyStates());
 	}
 	
 	protected void keyPressed(int keyCode)
