@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Image;
 
 public class Font_Small extends MySpriteFont
 {
-	public Font_Small(Image m_Image)
+	public Font_Small(Image _Image)
 	{
-		super(m_Image);
+		super(_Image);
 		m_HeightFont = 9;
 		// Glyph n spans x from m_ArrayWidth[n] to m_ArrayWidth[n+1]; 42 entries give frames 0 to 40.
 		m_ArrayWidth = new int[] {0, 6, 10, 15, 21, 27, 33, 39, 45, 51, 57, 61, 67, 77, 85, 92, 99, 106, 112, 120, 127, 134, 139, 144, 151, 158, 164, 172, 179, 186, 193, 200, 207, 213, 220, 227,

@@ -10,9 +10,9 @@ public class MySpriteFont
 	protected Image m_Image;
 	protected int []m_ArrayWidth;
 	protected int m_HeightFont;
-	public MySpriteFont(Image m_Image)
+	public MySpriteFont(Image _Image)
 	{
-		this.m_Image = m_Image;
+		m_Image = _Image;
 	}
 	//Frame index of a character in the font image
 	public int ChoseFrame(int _C)

@@ -40,7 +40,7 @@ public class MyObject {
 		m_ID = _ID;
 	}
 	
-	public MyObject (int _X, int _Y, int _Width, int _Height, int _ID, int _Eggs) {
+	public MyObject (int _X, int _Y, int _Width, int _Height, int _ID, int _Frame) {
 		m_X = _X;
 		m_Y = _Y;
 		m_Height = _Height;
@@ -50,7 +50,7 @@ public class MyObject {
 		m_TimeUpdate = 0;
 		m_ID = _ID;
 		
-		m_CurFrame = _Eggs;
+		m_CurFrame = _Frame;
 		m_Status = Global.STT_ACTIVE;
 	}
 	public void Update (float _Time) {
