@@ -2,9 +2,9 @@ package Object;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.Test;
-
 import GamePlay.Global;
+
+import org.junit.Test;
 
 public class MyObjectTest
 {
